@@ -1,0 +1,10 @@
+package com.welvitor.funnywalk.callback;
+
+public interface VoidCallback {
+
+    /**
+     * Signals completion and carries no result value.
+     */
+    void onDone();
+
+}

@@ -1,0 +1,249 @@
+package com.welvitor.funnywalk.ui.activity;
+
+import android.Manifest;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Handler;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.welvitor.funnywalk.callback.TripleCallback;
+import com.welvitor.funnywalk.util.Logger;
+import com.welvitor.funnywalk.util.MmkvStore;
+import com.welvitor.funnywalk.util.PermissionHelper;
+import com.welvitor.funnywalk.ui.popupwindow.PrivacyPopupWindow;
+import com.welvitor.funnywalk.ui.popupwindow.WelcomePopupWindow;
+import com.tbruyelle.rxpermissions3.RxPermissions;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * 启动页
+ */
+public class SplashActivity extends BaseActivity {
+
+    private RxPermissions mRxPermissions;
+    private WelcomePopupWindow mAgreementPopupWindow;
+    private PrivacyPopupWindow mAgreement2PopupWindow;
+    private AlertDialog noNetDialog;
+
+    @Override
+    public int getResId() {
+        return 2131361828;
+    }
+
+    @Override
+    public void setBindingView(View view) {
+    }
+
+    /**
+     * Guards the startup flow so it runs only the first time the window gains focus. Focus also
+     * comes back after popups and dialogs close, and without this flag the flow would start again
+     * each time.
+     */
+    private boolean hasCheckPermission = false;
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus && hasCheckPermission == false) {
+            hasCheckPermission = true;
+            // When this check fails, the retry dialog is shown instead of the permission flow.
+            if (com.shuyu.gsyvideoplayer.i.g_2.c(SplashActivity.this)) {
+                if (checkPermission()) {
+                    launMainActivity();
+                } else {
+                    showPrivacyPop();
+                }
+            } else {
+                showNoNetWorkDialog();
+            }
+        }
+    }
+
+    /**
+     * 检查所需权限
+     */
+    private boolean checkPermission() {
+        // Returns false at the first permission for which h reports false, logging only that one.
+        // ACTIVITY_RECOGNITION joins the list only on Android 10 (Q) and above, the same split
+        // requestPermission uses.
+        List<String> permissionList = new ArrayList<>();
+        permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        permissionList.add(Manifest.permission.READ_PHONE_STATE);
+        permissionList.add(Manifest.permission.ACCESS_FINE_LOCATION);
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            permissionList.add(Manifest.permission.ACTIVITY_RECOGNITION);
+        }
+        for (String permission : permissionList) {
+            boolean hasPermission = mRxPermissions.h(permission);
+            if (hasPermission == false) {
+                Logger.log(TAG, "permission = " + permission);
+                return false;
+            }
+        }
+        return true;
+    }
+
+
+    @Override
+    public void initView() {
+        setStatusBarTranParent();
+    }
+
+    /**
+     * 显示初始阅读界面
+     */
+    private void showPrivacyPop() {
+        // Popups are created on first use and reused afterwards. There are two steps: onStart of
+        // the first opens the second, onStart of the second finishes the activity, and onStop on
+        // either dismisses it and requests permissions.
+        if (mAgreementPopupWindow == null) {
+            mAgreementPopupWindow = new WelcomePopupWindow(SplashActivity.this);
+        }
+        mAgreementPopupWindow.show(new TripleCallback() {
+            @Override
+            public void onStart() {
+                mAgreementPopupWindow.dismiss();
+                if (mAgreement2PopupWindow == null) {
+                    mAgreement2PopupWindow = new PrivacyPopupWindow(SplashActivity.this);
+                }
+                mAgreement2PopupWindow.show(new TripleCallback() {
+                    @Override
+                    public void onStart() {
+                        mAgreement2PopupWindow.dismiss();
+                        SplashActivity.this.finish();
+                    }
+
+                    @Override
+                    public void onStop() {
+                        mAgreement2PopupWindow.dismiss();
+                        requestPermission();
+                    }
+
+                    @Override
+                    public void onReset() {
+
+                    }
+                });
+            }
+
+            @Override
+            public void onStop() {
+                mAgreementPopupWindow.dismiss();
+                requestPermission();
+            }
+
+            @Override
+            public void onReset() {
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        mRxPermissions = new RxPermissions(this);
+        checkSetDefaultStep();
+    }
+
+    /**
+     * Seeds today's extra step count only when the stored value is -1. The value is a random 60 to
+     * 109 times the current hour of day, e.g. at hour 10 it is 600 to 1090. At hour 0 it is always
+     * 0.
+     */
+    private void checkSetDefaultStep() {
+        int additionToday = MmkvStore.getAdditionToday();
+        if (additionToday == -1) {
+            String currTimeStr = new SimpleDateFormat("HH").format(new Date());
+            int hour = Integer.parseInt(currTimeStr);
+            Logger.log(TAG, "hour = " + hour);
+            Random random = new Random();
+            int randomStep = (60 + random.nextInt(50)) * hour;
+            MmkvStore.putAdditionToday(randomStep);
+        }
+    }
+
+    @Override
+    public void initEvent() {
+    }
+
+    private void launMainActivity() {
+        // Waits 1500 ms before opening the main screen. Finishing afterwards keeps back navigation
+        // from returning here.
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                MainActivity.launch(SplashActivity.this);
+                finish();
+            }
+        }, 1500);
+    }
+
+    private void requestPermission() {
+        // The branches differ only in ACTIVITY_RECOGNITION, which is requested only on Q and above
+        // to match checkPermission.
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            mRxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.ACCESS_FINE_LOCATION)
+                    .G(permission -> {
+                        if (permission.b_3) {
+                            // 用户已经同意该权限
+                            launMainActivity();
+                        } else if (permission.c) {
+                            // Requests the whole set again, so this repeats for as long as results
+                            // come back through this branch.
+                            requestPermission();
+                        } else {
+                            PermissionHelper.onPermissionDenied(this);
+                        }
+                    });
+        } else {
+            mRxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION)
+                    .G(permission -> {
+                        if (permission.b_3) {
+                            // 用户已经同意该权限
+                            launMainActivity();
+                        } else if (permission.c) {
+                            requestPermission();
+                        } else {
+                            PermissionHelper.onPermissionDenied(this);
+                        }
+                    });
+        }
+    }
+
+    private void showNoNetWorkDialog() {
+        if (noNetDialog == null) {
+            // Built once and reused. It is not cancelable, so it closes only through one of its
+            // two buttons, and the isShowing check keeps repeated calls from showing it twice.
+            noNetDialog = new AlertDialog.Builder(SplashActivity.this)
+                    .setTitle("提示")
+                    .setMessage("当前网络连接不可用")
+                    .setPositiveButton("重试", new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int whichButton) {
+                            dialog.dismiss();
+                            if (checkPermission()) {
+                                launMainActivity();
+                            } else {
+                                showPrivacyPop();
+                            }
+                        }
+                    })
+                    .setNegativeButton("设置", new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int whichButton) {
+                            dialog.dismiss();
+                            Intent intent = new Intent(Settings.ACTION_SETTINGS);
+                            startActivity(intent);
+                        }
+                    }).setCancelable(false).create();
+        }
+        if (!noNetDialog.isShowing()) {
+            noNetDialog.show();
+        }
+    }
+}
