@@ -15,7 +15,7 @@ public class WeatherCodeMap {
 
     static {
         codeToWeather.put("00","clear");
-        codeToWeather.put("01","fewclouds");
+        codeToWeather.put("01","fewclouds_day");
         codeToWeather.put("02","brokenclouds");
         codeToWeather.put("03","rainy");
         codeToWeather.put("04","thunderstorm");

@@ -2,7 +2,7 @@ package com.welvitor.funnywalk.stepcounter;
 
 public interface StepCountListener {
     /**
-     * Receives StepService's total, meaning sensor steps plus extra steps.
+     * Receives StepService's sensor count; the receiver adds the extra steps itself.
      */
     void onStepCountChanged(int countStep);
 }

@@ -291,7 +291,7 @@ public class StepService extends Service implements SensorEventListener {
 
         if (stepCallback != null) {
             Log.i("StepService", "数据更新 " + stepsToday);
-            stepCallback.onStepCountChanged(stepsToday + extraSteps);
+            stepCallback.onStepCountChanged(stepsToday);
             updateNotification(stepsToday + extraSteps);
         }
     }

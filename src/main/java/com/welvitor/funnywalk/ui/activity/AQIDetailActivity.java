@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import com.welvitor.funnywalk.MainApplication;
 import com.welvitor.funnywalk.R;
 import com.welvitor.funnywalk.util.Logger;
+import com.welvitor.funnywalk.util.net.ApiUrls;
 import com.welvitor.funnywalk.util.net.RetryWithDelay;
 import com.welvitor.funnywalk.databinding.ActivityAqiDetailBinding;
 import com.welvitor.funnywalk.model.aqi.AQI72HourRep;
@@ -17,7 +18,7 @@ import com.welvitor.funnywalk.ui.adapter.AQI72HourItemAdapter;
 import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 
-import data.json.parser.JsonParser;
+import com.google.gson.Gson;
 
 import http.RequestBuilder;
 import http.RequestExecutor;
@@ -71,15 +72,15 @@ public class AQIDetailActivity extends BaseActivity {
     }
 
     private void get72HourAQI() {
-        RequestBuilder request = RequestBuilder.create("air/v001/airhourly?areacode=" + MainApplication.getInstance().getLocationModel().getCityId() + "&key=YOUR_API_KEY&hours=72");
+        RequestBuilder request = RequestBuilder.create(ApiUrls.gfUrl + "air/v001/airhourly?areacode=" + MainApplication.getInstance().getLocationModel().getCityId() + "&key=YOUR_API_KEY&hours=72");
         request.get();
 
         ((ObservableLife<String>)
                 ((RequestExecutor) request).execute()
-                .map(new RetryWithDelay())
-                .as(RxLife.c(this)))
+                .retryWhen(new RetryWithDelay())
+                .to(RxLife.c(this)))
                 .subscribe(s -> {
-                    AQI72HourRep aqi72HourRep = new JsonParser().fromJson(s, AQI72HourRep.class);
+                    AQI72HourRep aqi72HourRep = new Gson().fromJson(s, AQI72HourRep.class);
                     renderUI(aqi72HourRep);
 
                     Logger.log(TAG, "请求成功 get72HourAQI = " + s);
@@ -90,7 +91,7 @@ public class AQIDetailActivity extends BaseActivity {
     }
 
     private void getRealTimeAQI() {
-        RequestBuilder request = RequestBuilder.create("");
+        RequestBuilder request = RequestBuilder.create(ApiUrls.tianqiUrl);
         request.post();
         RequestExecutor executor = ((RequestExecutor) request);
 
@@ -103,13 +104,13 @@ public class AQIDetailActivity extends BaseActivity {
         ((ObservableLife<String>)
                 executor
                         .execute()
-                        .map(new RetryWithDelay())
-                        .as(RxLife.c(this)))
+                        .retryWhen(new RetryWithDelay())
+                        .to(RxLife.c(this)))
                 .subscribe(s -> {
                     // A malformed body or a non-numeric air value lands in the catch below, and
                     // the success log still runs.
                     try {
-                        RealTimeAQIRep rep = new JsonParser().fromJson(s, RealTimeAQIRep.class);
+                        RealTimeAQIRep rep = new Gson().fromJson(s, RealTimeAQIRep.class);
                         // The three text fields are set before parsing the number, so they stay
                         // filled even if the parse fails.
                         mBinding.tvAqiLevel.setText(rep.getAir_level());

@@ -27,7 +27,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
-import net.lucode.hackware.magicindicator.e.b;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 public class ActivityDistanceCount extends BaseActivity {
     private ActivityDistanceCountBinding mBinding;
@@ -165,7 +165,7 @@ public class ActivityDistanceCount extends BaseActivity {
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 float height = context.getResources().getDimension(R.dimen.normal_30);
-                float padding = b.a(context, 1d);
+                float padding = UIUtil.dip2px(context, 1d);
                 // A pill inset by padding on top and bottom: with height 30 and padding 1, the
                 // line is 28 tall with a radius of 14.
                 float lineHeight = height - padding * 2;

@@ -27,7 +27,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
-import net.lucode.hackware.magicindicator.e.b;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * Screen listing step records under three tabs (week, month, all). All records are fixed sample
@@ -160,7 +160,7 @@ public class ActivityEnergyCount extends BaseActivity {
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 float navigatorHeight = context.getResources().getDimension(R.dimen.common_navigator_height);
-                float borderWidth = b.a(context, 1);
+                float borderWidth = UIUtil.dip2px(context, 1);
                 // The line fills the bar minus one border above and below. For example, a 30px bar
                 // with a 2px border gives a 26px line with radius 13, so its ends are fully round.
                 float lineHeight = navigatorHeight - 2 * borderWidth;
@@ -182,7 +182,7 @@ public class ActivityEnergyCount extends BaseActivity {
                 clipPagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mFragmentContainerHelper.i(index);
+                        mFragmentContainerHelper.handlePageSelected(index);
                         switchPages(index);
                     }
                 });

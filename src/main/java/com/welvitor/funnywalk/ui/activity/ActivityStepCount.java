@@ -26,7 +26,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
-import net.lucode.hackware.magicindicator.e.b;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * Step count screen with week, month and all tabs. Its records are fixed sample values built in
@@ -158,7 +158,7 @@ public class ActivityStepCount extends BaseActivity {
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 float navigatorHeight = context.getResources().getDimension(R.dimen.common_navigator_height);
-                float borderWidth = b.a(context, 1);
+                float borderWidth = UIUtil.dip2px(context, 1);
                 // A 30px bar with a 2px border gives a 26px line with radius 13: a fully rounded
                 // pill inset by one border.
                 float lineHeight = navigatorHeight - 2 * borderWidth;
@@ -180,7 +180,7 @@ public class ActivityStepCount extends BaseActivity {
                 clipPagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mFragmentContainerHelper.i(index);
+                        mFragmentContainerHelper.handlePageSelected(index);
                         switchPages(index);
                     }
                 });

@@ -18,12 +18,13 @@ import com.welvitor.funnywalk.ui.adapter.FragmentViewPagerAdapter;
 import com.welvitor.funnywalk.ui.fragment.CalendarFragment;
 import com.welvitor.funnywalk.ui.fragment.OutDoorsFragment;
 import com.welvitor.funnywalk.util.Logger;
+import com.welvitor.funnywalk.util.net.ApiUrls;
 import com.welvitor.funnywalk.util.net.RetryWithDelay;
 import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 
-import http.FormRequest;
-import http.HttpRequest;
+import http.RequestBuilder;
+import http.RequestExecutor;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,7 +59,8 @@ public class GoWalkActivity extends BaseActivity {
 
     private String TAG = GoWalkActivity.class.getSimpleName();
     /**
-     * Index into mDataList of the title sent to WalkingActivity. It is assigned in getTitleView.
+     * Index into mDataList of the title sent to WalkingActivity: the page shown when start is
+     * tapped.
      */
     private int currPosition = 0;
 
@@ -102,17 +104,17 @@ public class GoWalkActivity extends BaseActivity {
      */
     private void getRealTimeAQI() {
 
-        HttpRequest httpRequest = HttpRequest.create("");
-        httpRequest.init();
-        FormRequest request = (FormRequest) httpRequest;
-        request.add("appid", "YOUR_APP_ID");
-        request.add("appsecret", "YOUR_APP_SECRET");
-        request.add("version", "v62");
-        request.add("cityid", MainApplication.getInstance().getLocationModel().getCityId());
+        RequestBuilder httpRequest = RequestBuilder.create(ApiUrls.tianqiUrl);
+        httpRequest.post();
+        RequestExecutor request = (RequestExecutor) httpRequest;
+        request.addParam("appid", "YOUR_APP_ID");
+        request.addParam("appsecret", "YOUR_APP_SECRET");
+        request.addParam("version", "v62");
+        request.addParam("cityid", MainApplication.getInstance().getLocationModel().getCityId());
 
         Gson gson = new Gson();
 
-        ((ObservableLife<String>) request.asString().F(new RetryWithDelay()).M(RxLife.c(this))).subscribe(realTimeAQI -> {
+        ((ObservableLife<String>) request.execute().retryWhen(new RetryWithDelay()).to(RxLife.c(this))).subscribe(realTimeAQI -> {
                     try {
                         // A malformed body or a missing air level throws into the catch below. The
                         // raw response is still logged after it.
@@ -164,6 +166,7 @@ public class GoWalkActivity extends BaseActivity {
 
         // Passes the title text, not the index.
         mBinding.ivStart.setOnClickListener(v -> {
+            currPosition = mBinding.viewPager.getCurrentItem();
             WalkingActivity.launch(GoWalkActivity.this, mDataList.get(currPosition));
         });
 
@@ -204,8 +207,6 @@ public class GoWalkActivity extends BaseActivity {
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int position) {
-
-                currPosition = position;
 
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
                 simplePagerTitleView.setText(mDataList.get(position));

@@ -102,28 +102,28 @@ public class SplashActivity extends BaseActivity {
      * 显示初始阅读界面
      */
     private void showPrivacyPop() {
-        // Popups are created on first use and reused afterwards. There are two steps: onStart of
-        // the first opens the second, onStart of the second finishes the activity, and onStop on
-        // either dismisses it and requests permissions.
+        // Popups are created on first use and reused afterwards. There are two steps: onStop
+        // (disagree) of the first opens the second, onStop of the second finishes the activity, and
+        // onStart (agree) on either dismisses it and requests permissions.
         if (mAgreementPopupWindow == null) {
             mAgreementPopupWindow = new WelcomePopupWindow(SplashActivity.this);
         }
         mAgreementPopupWindow.show(new TripleCallback() {
             @Override
-            public void onStart() {
+            public void onStop() {
                 mAgreementPopupWindow.dismiss();
                 if (mAgreement2PopupWindow == null) {
                     mAgreement2PopupWindow = new PrivacyPopupWindow(SplashActivity.this);
                 }
                 mAgreement2PopupWindow.show(new TripleCallback() {
                     @Override
-                    public void onStart() {
+                    public void onStop() {
                         mAgreement2PopupWindow.dismiss();
                         SplashActivity.this.finish();
                     }
 
                     @Override
-                    public void onStop() {
+                    public void onStart() {
                         mAgreement2PopupWindow.dismiss();
                         requestPermission();
                     }
@@ -136,7 +136,7 @@ public class SplashActivity extends BaseActivity {
             }
 
             @Override
-            public void onStop() {
+            public void onStart() {
                 mAgreementPopupWindow.dismiss();
                 requestPermission();
             }
@@ -190,7 +190,7 @@ public class SplashActivity extends BaseActivity {
         // to match checkPermission.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             mRxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.ACCESS_FINE_LOCATION)
-                    .G(permission -> {
+                    .subscribe(permission -> {
                         if (permission.b_3) {
                             // 用户已经同意该权限
                             launMainActivity();
@@ -204,7 +204,7 @@ public class SplashActivity extends BaseActivity {
                     });
         } else {
             mRxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION)
-                    .G(permission -> {
+                    .subscribe(permission -> {
                         if (permission.b_3) {
                             // 用户已经同意该权限
                             launMainActivity();

@@ -10,14 +10,15 @@ import com.google.gson.Gson;
 import com.welvitor.funnywalk.MainApplication;
 import com.welvitor.funnywalk.R;
 import com.welvitor.funnywalk.util.Logger;
+import com.welvitor.funnywalk.util.net.ApiUrls;
 import com.welvitor.funnywalk.util.net.RetryWithDelay;
 import com.welvitor.funnywalk.databinding.ActivityWeatherForecastBinding;
 import com.welvitor.funnywalk.model.aqi.DaysWeatherRep;
 import com.welvitor.funnywalk.ui.adapter.ForecastAdapter;
 import com.rxjava.rxlife.RxLife;
 
-import i.i_2;
-import i.j;
+import http.RequestBuilder;
+import http.RequestExecutor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,26 +67,26 @@ public class WeatherForecastActivity extends BaseActivity {
 
 
     private void getWeather() {
-        String apiUrl = "";
+        String apiUrl = ApiUrls.tianqiUrl;
         String appId = "YOUR_APP_ID";
         String appSecret = "YOUR_APP_SECRET";
         String timer = "v9";
         // The city comes from the location model held by MainApplication and is sent as cityid
         // along with appid, appsecret and version.
         String cityId = MainApplication.getInstance().getLocationModel().getCityId();
-        i_2 request = i_2.h(apiUrl);
-        request.n();
-        j param = (j) request;
-        param.p("appid", appId);
-        param.p("appsecret", appSecret);
-        param.p("version", timer);
-        param.p("cityid", cityId);
+        RequestBuilder request = RequestBuilder.create(apiUrl);
+        request.post();
+        RequestExecutor param = (RequestExecutor) request;
+        param.addParam("appid", appId);
+        param.addParam("appsecret", appSecret);
+        param.addParam("version", timer);
+        param.addParam("cityid", cityId);
         // Retries go through RetryWithDelay, and the stream is bound to this activity through
         // RxLife.c(this). Failures are only logged, so the list keeps its previous contents.
-        param.c()
-                .F(new RetryWithDelay())
-                .M(RxLife.c(this))
-                .a(json -> {
+        param.execute()
+                .retryWhen(new RetryWithDelay())
+                .to(RxLife.c(this))
+                .subscribe(json -> {
                     renderUI(new Gson().fromJson(json, DaysWeatherRep.class));
                     Logger.log(TAG, "请求成功 getRealTimeAQI = " + json);
                 }, throwable -> {

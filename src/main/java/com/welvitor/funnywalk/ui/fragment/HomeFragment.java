@@ -27,6 +27,7 @@ import com.welvitor.funnywalk.MainApplication;
 import com.welvitor.funnywalk.R;
 import com.welvitor.funnywalk.util.Logger;
 import com.welvitor.funnywalk.util.MmkvStore;
+import com.welvitor.funnywalk.util.net.ApiUrls;
 import com.welvitor.funnywalk.common.http.ResponseTransformer;
 import com.welvitor.funnywalk.data.AssetReader;
 import com.welvitor.funnywalk.data.SaveInfoStore;
@@ -43,8 +44,8 @@ import com.welvitor.funnywalk.ui.activity.SetTargetStepActivity;
 import com.welvitor.funnywalk.ui.activity.WeatherForecastActivity;
 import com.rxjava.rxlife.RxLife;
 
-import i.i_2;
-import i.j;
+import http.RequestBuilder;
+import http.RequestExecutor;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -141,11 +142,11 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
      * only logged, and the icon keeps its current image.
      */
     private void getTodayWeather(String id) {
-        i_2 request = i_2.h("weather/v001/now?areacode=" + id + "&key=YOUR_API_KEY");
-        request.l();
-        ((j) request).c()
-                .F(new ResponseTransformer())
-                .M(RxLife.c(HomeFragment.this))
+        RequestBuilder request = RequestBuilder.create(ApiUrls.gfUrl + "weather/v001/now?areacode=" + id + "&key=YOUR_API_KEY");
+        request.get();
+        ((RequestExecutor) request).execute()
+                .compose(new ResponseTransformer())
+                .to(RxLife.c(HomeFragment.this))
                 .subscribe(s -> {
                     TodayWeatherModel todayWeatherModel = new Gson().fromJson(s, TodayWeatherModel.class);
                     setTodayWeather(todayWeatherModel);

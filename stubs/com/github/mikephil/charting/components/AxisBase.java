@@ -1,0 +1,57 @@
+// Stand-in for the MPAndroidChart library (not served here): only the members this app calls.
+package com.github.mikephil.charting.components;
+
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
+/**
+ * An axis. The single-letter styling calls only store their values.
+ */
+public class AxisBase extends ComponentBase {
+    private ValueFormatter mValueFormatter;
+    private float mC;
+    private boolean mD = true;
+    private boolean mE;
+    private boolean mF = true;
+    private boolean mG = true;
+    private boolean mH = true;
+    private float mI;
+
+    public void setValueFormatter(ValueFormatter formatter) {
+        mValueFormatter = formatter;
+    }
+
+    /**
+     * Turns a value on this axis into its label.
+     */
+    public String getFormattedValue(float value) {
+        return mValueFormatter == null ? String.valueOf(value) : mValueFormatter.getFormattedValue(value);
+    }
+
+    public void C(float space) {
+        mC = space;
+    }
+
+    public void D(boolean value) {
+        mD = value;
+    }
+
+    public void E(boolean value) {
+        mE = value;
+    }
+
+    public void F(boolean value) {
+        mF = value;
+    }
+
+    public void G(boolean value) {
+        mG = value;
+    }
+
+    public void H(boolean value) {
+        mH = value;
+    }
+
+    public void I(float interval) {
+        mI = interval;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the MPAndroidChart library (not served here): only the members this app calls.
+package com.github.mikephil.charting.highlight;
+
+/**
+ * The selected point: its x and y and the index of its data set.
+ */
+public class Highlight {
+    private final float mX;
+    private final float mY;
+    private final int mDataSetIndex;
+
+    public Highlight(float x, float y, int dataSetIndex) {
+        mX = x;
+        mY = y;
+        mDataSetIndex = dataSetIndex;
+    }
+
+    public float getX() {
+        return mX;
+    }
+
+    public float getY() {
+        return mY;
+    }
+
+    public int getDataSetIndex() {
+        return mDataSetIndex;
+    }
+}
