@@ -215,7 +215,7 @@ public class LineChart extends View {
             if (nearest == null) {
                 mListener.onNothingSelected();
             } else {
-                mListener.onValueSelected(nearest, new Highlight(nearest.getX(), nearest.getY(), 0));
+                mListener.onValueSelected(nearest, new Highlight());
             }
         }
         return true;

@@ -2,28 +2,7 @@
 package com.github.mikephil.charting.highlight;
 
 /**
- * The selected point: its x and y and the index of its data set.
+ * The selection handed to the listener with its Entry; the app reads nothing from it.
  */
 public class Highlight {
-    private final float mX;
-    private final float mY;
-    private final int mDataSetIndex;
-
-    public Highlight(float x, float y, int dataSetIndex) {
-        mX = x;
-        mY = y;
-        mDataSetIndex = dataSetIndex;
-    }
-
-    public float getX() {
-        return mX;
-    }
-
-    public float getY() {
-        return mY;
-    }
-
-    public int getDataSetIndex() {
-        return mDataSetIndex;
-    }
 }
