@@ -199,14 +199,6 @@ public class StepService extends Service implements SensorEventListener {
         super.onCreate();
 
         Log.i("StepService—onCreate", "开启计步");
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                initSensors();
-                Log.i("StepService—子线程", "startStepDetector()");
-            }
-        }).start();
-
         //1.读取上次存储的步数
         stepsToday = MmkvStore.getTodayCount();
         // A negative stored count is treated as none, reset to 0 and written back.
@@ -214,6 +206,14 @@ public class StepService extends Service implements SensorEventListener {
             stepsToday = 0;
             MmkvStore.putTodayCount(0);
         }
+
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                initSensors();
+                Log.i("StepService—子线程", "startStepDetector()");
+            }
+        }).start();
 
         Logger.log(tag, "今日步数为" + stepsToday);
 
