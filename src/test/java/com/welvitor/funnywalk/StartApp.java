@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -28,10 +29,10 @@ import weather.WeatherServer;
 /**
  * The app's start under its host (README): not part of the test run. Launches the launcher
  * activity as a user with the permissions granted, lets the splash pass, and ends on the main
- * screen, printing what it shows and saving target/main-screen.png.
+ * screen, printing what it shows and, with native graphics (-Drobolectric.graphicsMode=NATIVE,
+ * which Robolectric ships for x86_64 Linux), saving target/main-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "zh-rCN")
 public class StartApp {
 
@@ -63,6 +64,10 @@ public class StartApp {
 
         System.out.println("Screen: " + main.getClass().getSimpleName());
         System.out.println("Shows: " + TestSupport.texts(decor));
+        if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE) {
+            server.stop();
+            return;
+        }
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 1080, 1920);
