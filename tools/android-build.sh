@@ -56,5 +56,3 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$T/resources.ap_
 android_custom_package=com.welvitor.funnywalk
 PROPS
-# The full compile class path, for compiling a single file by hand.
-echo "$T/classes:$(cat "$T/cp-deps.txt")" > "$T/cp.txt"
