@@ -15,10 +15,9 @@ public class AssetReader {
      */
     public static String readAsset(String fileName, Context context) {
         StringBuilder sb = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open
-                    (fileName)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open
+                (fileName)))) {
 
             String line;
             while ((line = bf.readLine()) != null) {

@@ -232,6 +232,12 @@ public class StepService extends Service implements SensorEventListener {
     public void onDestroy() {
         super.onDestroy();
         stopForeground(true);
+        if (sensorManager != null) {
+            sensorManager.unregisterListener(this);
+            if (stepCounter != null) {
+                sensorManager.unregisterListener(stepCounter.getDetector());
+            }
+        }
     }
 
     @Override
@@ -264,6 +270,12 @@ public class StepService extends Service implements SensorEventListener {
                     baseSteps = todayOffset;
                     MmkvStore.putPointsToday(baseSteps);
                 }
+            }
+            // Below the base, the counter restarted with a reboot, so its reading adds to today's
+            // steps.
+            if (todayOffset < baseSteps) {
+                baseSteps = -stepsToday;
+                MmkvStore.putPointsToday(baseSteps);
             }
             tempStep = todayOffset - baseSteps; //算一下今天已经走了多少步了，减去基础步数
             //写到修正步数中

@@ -100,6 +100,7 @@ public class StepServiceTest {
         send(counter, 5012);
         assertEquals(12, MmkvStore.getTodayCount());
         first.onDestroy();
+        assertFalse(sensors.hasListener(first, counter));
         sensors.removeSensor(counter);      // a restarted service keeps the stored base
         Sensor again = addSensor(Sensor.TYPE_STEP_COUNTER);
         StepService second = Robolectric.setupService(StepService.class);
@@ -107,6 +108,12 @@ public class StepServiceTest {
         send(again, 5020);
         assertEquals(20, MmkvStore.getTodayCount());
         assertEquals(5000, MmkvStore.getPointsToday());
+        second.onDestroy();
+
+        StepService rebooted = Robolectric.setupService(StepService.class);    // the counter restarts at 0
+        TestSupport.idleUntil(() -> sensors.hasListener(rebooted, again));
+        send(again, 30);
+        assertEquals(50, MmkvStore.getTodayCount());
     }
 
     @Test

@@ -71,6 +71,11 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initData() {
+        // After a recreation the fragment manager has restored the pages; they are reused, and
+        // the news page, if any, is hidden by the switch to home.
+        mWeatherFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("home");
+        mNewsFragment = (NewsFragment) getSupportFragmentManager().findFragmentByTag("news");
+        currentFragment = mNewsFragment;
         switchTab(0); //初始化首页
 
         try {
@@ -147,7 +152,7 @@ public class MainActivity extends BaseActivity {
         // survives tab switches.
         if (mNewsFragment == null) {
             mNewsFragment = new NewsFragment();
-            ft.add(R.id.fl, mNewsFragment);
+            ft.add(R.id.fl, mNewsFragment, "news");
         } else {
             ft.show(mNewsFragment);
         }
@@ -169,7 +174,7 @@ public class MainActivity extends BaseActivity {
 
         if (mWeatherFragment == null) {
             mWeatherFragment = new HomeFragment();
-            ft.add(R.id.fl, mWeatherFragment);
+            ft.add(R.id.fl, mWeatherFragment, "home");
         } else {
             ft.show(mWeatherFragment);
         }

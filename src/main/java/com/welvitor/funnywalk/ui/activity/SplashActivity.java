@@ -44,9 +44,9 @@ public class SplashActivity extends BaseActivity {
     }
 
     /**
-     * Guards the startup flow so it runs only the first time the window gains focus. Focus also
-     * comes back after popups and dialogs close, and without this flag the flow would start again
-     * each time.
+     * Guards the startup flow so it runs only the first time the window gains focus, and again on
+     * return from the network settings. Focus also comes back after popups and dialogs close, and
+     * without this flag the flow would start again each time.
      */
     private boolean hasCheckPermission = false;
 
@@ -227,7 +227,11 @@ public class SplashActivity extends BaseActivity {
                     .setPositiveButton("重试", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int whichButton) {
                             dialog.dismiss();
-                            if (checkPermission()) {
+                            if (!com.shuyu.gsyvideoplayer.i.g_2.c(SplashActivity.this)) {
+                                // Still offline: focus comes back as the dialog closes, and the
+                                // startup flow checks the network again.
+                                hasCheckPermission = false;
+                            } else if (checkPermission()) {
                                 launMainActivity();
                             } else {
                                 showPrivacyPop();
@@ -237,6 +241,8 @@ public class SplashActivity extends BaseActivity {
                     .setNegativeButton("设置", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int whichButton) {
                             dialog.dismiss();
+                            // The startup flow runs again when the window regains focus on return.
+                            hasCheckPermission = false;
                             Intent intent = new Intent(Settings.ACTION_SETTINGS);
                             startActivity(intent);
                         }

@@ -39,6 +39,8 @@ public class WalkingActivity extends BaseActivity {
     private static boolean isLongClickModule = false;
 
     private Timer countTimer;
+    private CountDownTimer countDownTimer;
+    private long pauseTimer;
 
     @Override
     public int getResId() {
@@ -78,6 +80,7 @@ public class WalkingActivity extends BaseActivity {
                 countTimer.cancel();
                 countTimer.purge();
             }
+            pauseTimer = SystemClock.elapsedRealtime();
             mBinding.ivPause.setVisibility(View.GONE);
             mBinding.ivContinue.setVisibility(View.VISIBLE);
             mBinding.ivFinish.setVisibility(View.VISIBLE);
@@ -86,6 +89,7 @@ public class WalkingActivity extends BaseActivity {
 
         mBinding.ivContinue.setOnClickListener(view -> {
             if (countTimer != null) {
+                baseTimer += SystemClock.elapsedRealtime() - pauseTimer;
                 startTimer();
             }
             mBinding.ivPause.setVisibility(View.VISIBLE);
@@ -95,13 +99,14 @@ public class WalkingActivity extends BaseActivity {
         });
 
         // Finishing needs a 3000 ms hold. ACTION_DOWN starts the progress bar and the timer.
-        // Lifting, or moving more than 2 px, cancels the timer before it fires. Extra pointers are
-        // ignored, and any other action, such as cancel, clears the timer.
+        // Lifting, cancelling, or moving more than 2 px, cancels the timer before it fires. Extra
+        // pointers are ignored, and any other action clears the timer.
         mBinding.ivFinish.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction() & MotionEvent.ACTION_MASK) {
                     case MotionEvent.ACTION_DOWN: {
+                        isLongClickModule = false;
                         mBinding.ivPauseTips.setVisibility(View.VISIBLE);
                         mBinding.progress.setProgress(0);
                         mBinding.progress.startProgress();
@@ -154,6 +159,7 @@ public class WalkingActivity extends BaseActivity {
                         }
                         break;
                     }
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP: {
                         mBinding.ivPauseTips.setVisibility(View.GONE);
                         mBinding.progress.clearAnimation();
@@ -213,7 +219,8 @@ public class WalkingActivity extends BaseActivity {
 
     /**
      * Scheduling on a cancelled Timer throws IllegalStateException, so a new Timer replaces the
-     * old one. baseTimer is not moved, so time spent paused still counts in the display.
+     * old one. Continuing moves baseTimer on by the paused span, so time spent paused does not
+     * count.
      */
     private void startTimer() {
         if (countTimer != null) {
@@ -251,7 +258,7 @@ public class WalkingActivity extends BaseActivity {
     private void initCountDownTimer() {
         // Four seconds in 1000 ms ticks. Integer division turns e.g. 3999 ms into 3, and 0 shows
         // GO.
-        CountDownTimer timer = new CountDownTimer(4000, 1000) {
+        countDownTimer = new CountDownTimer(4000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 int finalLong = (int) (millisUntilFinished / 1000);
@@ -298,7 +305,16 @@ public class WalkingActivity extends BaseActivity {
                 countTimer.scheduleAtFixedRate(task, 0, 1000);
             }
         };
-        timer.start();
+        countDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
+        if (countTimer != null) {
+            countTimer.cancel();
+        }
     }
 
     //============ 计算每步长0.6米 ===================

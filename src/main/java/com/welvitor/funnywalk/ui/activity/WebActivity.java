@@ -197,7 +197,7 @@ public class WebActivity extends BaseActivity {
         mBinding.webView.loadUrl(url);
     }
 
-    private String mReffer;
+    private volatile String mReffer;
 
     @Override
     public void initView() {

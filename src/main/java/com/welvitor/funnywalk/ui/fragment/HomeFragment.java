@@ -52,6 +52,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Random;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -116,7 +117,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
         int weight = 60;//体重(kg)
         float stepLength = 0.6f;
         float calorie = step * stepLength * weight * 1.036f / 1000;
-        return String.format("%.1f", calorie);
+        return String.format(Locale.ROOT, "%.1f", calorie);
     }
 
     /**
@@ -124,7 +125,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
      * parses it back with Float.parseFloat.
      */
     static String getDistanceByStep(long step) {
-        return String.format("%.2f", step * 0.6f / 1000);
+        return String.format(Locale.ROOT, "%.2f", step * 0.6f / 1000);
     }
 
     @Override

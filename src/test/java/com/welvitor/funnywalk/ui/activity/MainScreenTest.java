@@ -46,6 +46,7 @@ import java.util.TimeZone;
 @Config(qualifiers = "zh-rCN")
 public class MainScreenTest {
     private final TimeZone zone = TimeZone.getDefault();
+    private final Locale locale = Locale.getDefault();
     private ActivityController<MainActivity> main;
 
     @Before
@@ -63,6 +64,7 @@ public class MainScreenTest {
     public void close() {
         main.destroy();
         TimeZone.setDefault(zone);
+        Locale.setDefault(locale);
     }
 
     private static void layout(Activity activity, int height) {
@@ -113,6 +115,13 @@ public class MainScreenTest {
         click(R.id.center_view);
         assertEquals(GoWalkActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity().getComponent().getClassName());
+
+        click(R.id.view_news);
+        main.recreate();                                    // e.g. the phone turned
+        assertEquals(2, main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page.getId() == R.id.fl).count());
+        assertTrue(main.get().findViewById(R.id.tv_curr_step).isShown()
+                && !main.get().findViewById(R.id.view_white_cornor1).isShown());
     }
 
     @Test
@@ -134,6 +143,11 @@ public class MainScreenTest {
         chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, right, 10, 0));
         List<String> shown = TestSupport.texts(main.get().findViewById(R.id.fl));
         assertEquals(Arrays.asList("WED", "14", "周三步数", "120", "10月14日"), shown.subList(shown.size() - 5, shown.size()));
+
+        Locale.setDefault(Locale.GERMANY);                  // a comma as decimal separator
+        ActivityController<MainActivity> comma = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals("0.7", text(comma.get(), R.id.tv_energy));
+        comma.destroy();
     }
 
     @Test

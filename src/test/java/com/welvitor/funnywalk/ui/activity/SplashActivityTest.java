@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.text.Spanned;
@@ -53,9 +54,14 @@ public class SplashActivityTest {
     /** Launches the splash and gives it window focus, as the launcher does. */
     private SplashActivity focusedSplash() {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
-        controller.get().onWindowFocusChanged(true);
-        shadowOf(Looper.getMainLooper()).idle();
+        focus(controller.get());
         return controller.get();
+    }
+
+    /** Gives the window focus, as the system does at start and when a dialog closes. */
+    private static void focus(SplashActivity splash) {
+        splash.onWindowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void idle(long millis) {
@@ -91,9 +97,11 @@ public class SplashActivityTest {
 
     @Test
     public void withoutNetworkTheDialogRetriesTheCheckAndOpensSystemSettings() {
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
         shadowOf(app).grantPermissions(ALL);
-        focusedSplash();
+        SplashActivity offline = focusedSplash();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(Arrays.asList("提示", "当前网络连接不可用", "设置", "重试"),
                 TestSupport.texts(dialog.getWindow().getDecorView()));
@@ -101,13 +109,24 @@ public class SplashActivityTest {
         assertNull(nextStarted());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle(1500);
+        focus(offline);
+        assertTrue(dialog.isShowing());                 // still offline
+        assertNull(nextStarted());
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(1500);
         assertFalse(dialog.isShowing());
         assertEquals(".ui.activity.MainActivity", nextStarted());
 
-        focusedSplash();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        SplashActivity splash = focusedSplash();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Settings.ACTION_SETTINGS, nextStarted());
+        shadowOf(connectivity).setActiveNetworkInfo(online);    // back from the settings with a network
+        focus(splash);
+        idle(1500);
+        assertEquals(".ui.activity.MainActivity", nextStarted());
     }
 
     /** Taps the words in the popup's text and returns the title and address of the page opened. */

@@ -1,6 +1,7 @@
 package com.welvitor.funnywalk.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,8 +104,13 @@ public class WalkTest {
         step(83);                                                   // 49.8 m
         assertEquals(Arrays.asList("户外走", "运动中", "00:00:05", "0.05", "距离(公里)", "20′34″", "配速", "3.1",
                 "能量(千卡)", "暂停"), TestSupport.texts(screen));
+        walking.findViewById(R.id.iv_pause).performClick();
+        idleFor(60000);                                             // a minute paused does not count
+        walking.findViewById(R.id.iv_continue).performClick();
+        idleFor(1000);
+        TestSupport.idleUntil(() -> time.getText().toString().equals("00:00:06"));
         pauseAndHoldFinish(walking);
-        assertEquals(Arrays.asList("户外走", "已暂停", "00:00:05", "0.05", "距离(公里)", "20′34″", "配速", "3.1",
+        assertEquals(Arrays.asList("户外走", "已暂停", "00:00:06", "0.05", "距离(公里)", "20′34″", "配速", "3.1",
                 "能量(千卡)", "长按3秒结束", "继续", "结束"), TestSupport.texts(screen));
         TestSupport.idleUntil(() -> shadowOf(app).getLatestPopupWindow() != null);
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
@@ -127,5 +133,31 @@ public class WalkTest {
         assertEquals(Arrays.asList("运动数据", "今日步数", "1600", "0.90", "距离(公里)", "55.9", "能量(千卡)"),
                 TestSupport.texts(MainScreenTest.next().getWindow().getDecorView()));
         controller.destroy();
+
+        ActivityController<WalkingActivity> again = walk();        // a touch on finish that slips a pixel
+        idleFor(4000);
+        step(84);
+        again.get().findViewById(R.id.iv_pause).performClick();
+        View finish = again.get().findViewById(R.id.iv_finish);
+        finish.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        finish.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 6, 5, 0));
+        finish.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 6, 5, 0));
+        Thread.sleep(3500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(again.get().isFinishing());
+        again.get().findViewById(R.id.iv_continue).performClick();
+        TextView time = again.get().findViewById(R.id.tv_time);
+        again.destroy();                                            // leaving stops the clock
+        shadowOf(Looper.getMainLooper()).idle();
+        String stopped = time.getText().toString();
+        idleFor(60000);
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(stopped, time.getText().toString());
+
+        ActivityController<WalkingActivity> left = walk();         // and the countdown
+        left.destroy();
+        idleFor(4000);
+        assertEquals(View.VISIBLE, left.get().findViewById(R.id.tv_count_down).getVisibility());
     }
 }
