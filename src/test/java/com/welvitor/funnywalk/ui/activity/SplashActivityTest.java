@@ -86,7 +86,7 @@ public class SplashActivityTest {
         idle(1);
         assertEquals(".ui.activity.MainActivity", nextStarted());
         assertTrue(splash.isFinishing());
-        splash.onWindowFocusChanged(true);
+        focus(splash);
         idle(1500);
         assertNull(nextStarted());
 

@@ -137,9 +137,8 @@ public class WalkTest {
         ActivityController<WalkingActivity> again = walk();        // a touch on finish that slips a pixel
         idleFor(4000);
         step(84);
-        again.get().findViewById(R.id.iv_pause).performClick();
+        pauseAndHoldFinish(again.get());
         View finish = again.get().findViewById(R.id.iv_finish);
-        finish.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
         finish.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 6, 5, 0));
         finish.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 6, 5, 0));
         Thread.sleep(3500);
