@@ -15,7 +15,6 @@ import com.welvitor.funnywalk.databinding.ActivityAqiDetailBinding;
 import com.welvitor.funnywalk.model.aqi.AQI72HourRep;
 import com.welvitor.funnywalk.model.aqi.RealTimeAQIRep;
 import com.welvitor.funnywalk.ui.adapter.AQI72HourItemAdapter;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 
 import com.google.gson.Gson;
@@ -75,10 +74,9 @@ public class AQIDetailActivity extends BaseActivity {
         RequestBuilder request = RequestBuilder.create(ApiUrls.gfUrl + "air/v001/airhourly?areacode=" + MainApplication.getInstance().getLocationModel().getCityId() + "&key=YOUR_API_KEY&hours=72");
         request.get();
 
-        ((ObservableLife<String>)
-                ((RequestExecutor) request).execute()
+        ((RequestExecutor) request).execute()
                 .retryWhen(new RetryWithDelay())
-                .to(RxLife.c(this)))
+                .to(RxLife.c(this))
                 .subscribe(s -> {
                     AQI72HourRep aqi72HourRep = new Gson().fromJson(s, AQI72HourRep.class);
                     renderUI(aqi72HourRep);
@@ -101,11 +99,10 @@ public class AQIDetailActivity extends BaseActivity {
         executor.addParam("cityid", MainApplication.getInstance().getLocationModel().getCityId());
 
 
-        ((ObservableLife<String>)
-                executor
+        executor
                         .execute()
                         .retryWhen(new RetryWithDelay())
-                        .to(RxLife.c(this)))
+                        .to(RxLife.c(this))
                 .subscribe(s -> {
                     // A malformed body or a non-numeric air value lands in the catch below, and
                     // the success log still runs.

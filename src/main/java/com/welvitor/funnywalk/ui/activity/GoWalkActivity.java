@@ -20,7 +20,6 @@ import com.welvitor.funnywalk.ui.fragment.OutDoorsFragment;
 import com.welvitor.funnywalk.util.Logger;
 import com.welvitor.funnywalk.util.net.ApiUrls;
 import com.welvitor.funnywalk.util.net.RetryWithDelay;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 
 import http.RequestBuilder;
@@ -114,7 +113,7 @@ public class GoWalkActivity extends BaseActivity {
 
         Gson gson = new Gson();
 
-        ((ObservableLife<String>) request.execute().retryWhen(new RetryWithDelay()).to(RxLife.c(this))).subscribe(realTimeAQI -> {
+        request.execute().retryWhen(new RetryWithDelay()).to(RxLife.c(this)).subscribe(realTimeAQI -> {
                     try {
                         // A malformed body or a missing air level throws into the catch below. The
                         // raw response is still logged after it.

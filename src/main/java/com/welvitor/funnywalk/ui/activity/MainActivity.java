@@ -51,7 +51,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void setBindingView(View view) {
-        this.mBinding = (ActivityMainBinding) DataBindingUtil.bind(view);
+        this.mBinding = DataBindingUtil.bind(view);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class SetTargetStepActivity extends BaseActivity {
 
     @Override
     public void setBindingView(View view) {
-        this.mBinding = (ActivitySetTargetstepBinding) DataBindingUtil.bind(view);
+        this.mBinding = DataBindingUtil.bind(view);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class SettingsActivity extends BaseActivity {
 
     @Override
     public void setBindingView(View view) {
-        this.mBinding = (ActivitySettingsBinding) DataBindingUtil.bind(view);
+        this.mBinding = DataBindingUtil.bind(view);
     }
 
     @Override

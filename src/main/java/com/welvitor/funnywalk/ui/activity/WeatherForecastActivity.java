@@ -70,7 +70,7 @@ public class WeatherForecastActivity extends BaseActivity {
         String apiUrl = ApiUrls.tianqiUrl;
         String appId = "YOUR_APP_ID";
         String appSecret = "YOUR_APP_SECRET";
-        String timer = "v9";
+        String version = "v9";
         // The city comes from the location model held by MainApplication and is sent as cityid
         // along with appid, appsecret and version.
         String cityId = MainApplication.getInstance().getLocationModel().getCityId();
@@ -79,7 +79,7 @@ public class WeatherForecastActivity extends BaseActivity {
         RequestExecutor param = (RequestExecutor) request;
         param.addParam("appid", appId);
         param.addParam("appsecret", appSecret);
-        param.addParam("version", timer);
+        param.addParam("version", version);
         param.addParam("cityid", cityId);
         // Retries go through RetryWithDelay, and the stream is bound to this activity through
         // RxLife.c(this). Failures are only logged, so the list keeps its previous contents.
