@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welvitor.funnywalk.R;
 import com.welvitor.funnywalk.ui.custom.AQICircularProgressView;
 
 /**
@@ -123,14 +124,14 @@ public abstract class ActivityAqiDetailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This same id appears in every inflate and bind overload here. It must stay identical in all
     // of them.
-    return ViewDataBinding.<ActivityAqiDetailBinding>inflateInternal(inflater, 2131361820, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityAqiDetailBinding>inflateInternal(inflater, R.layout.activity_aqi_detail, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityAqiDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityAqiDetailBinding>inflateInternal(inflater, 2131361820, null, false, component);
+    return ViewDataBinding.<ActivityAqiDetailBinding>inflateInternal(inflater, R.layout.activity_aqi_detail, null, false, component);
   }
 
   /**
@@ -142,6 +143,6 @@ public abstract class ActivityAqiDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityAqiDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityAqiDetailBinding)bind(component, view, 2131361820);
+    return (ActivityAqiDetailBinding)bind(component, view, R.layout.activity_aqi_detail);
   }
 }

@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welvitor.funnywalk.R;
 import com.welvitor.funnywalk.ui.custom.AQICircularProgressView;
 
 public class ActivityAqiDetailBindingImpl extends ActivityAqiDetailBinding {
@@ -26,24 +26,24 @@ public class ActivityAqiDetailBindingImpl extends ActivityAqiDetailBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these slots
         // run 1 to 18.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131165664, 1);
-        sViewsWithIds.put(2131165404, 2);
-        sViewsWithIds.put(2131165614, 3);
-        sViewsWithIds.put(2131165395, 4);
+        sViewsWithIds.put(R.id.view_title, 1);
+        sViewsWithIds.put(R.id.iv_location, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.iv_back, 4);
         sViewsWithIds.put(R.id.layout, 5);
-        sViewsWithIds.put(2131165616, 6);
-        sViewsWithIds.put(2131165465, 7);
-        sViewsWithIds.put(2131165589, 8);
-        sViewsWithIds.put(2131165590, 9);
-        sViewsWithIds.put(2131165567, 10);
-        sViewsWithIds.put(2131165607, 11);
-        sViewsWithIds.put(2131165650, 12);
-        sViewsWithIds.put(2131165564, 13);
-        sViewsWithIds.put(2131165591, 14);
-        sViewsWithIds.put(2131165592, 15);
-        sViewsWithIds.put(2131165593, 16);
-        sViewsWithIds.put(2131165594, 17);
-        sViewsWithIds.put(2131165472, 18);
+        sViewsWithIds.put(R.id.tv_update_time, 6);
+        sViewsWithIds.put(R.id.progress_view, 7);
+        sViewsWithIds.put(R.id.tv_index_key, 8);
+        sViewsWithIds.put(R.id.tv_index_value, 9);
+        sViewsWithIds.put(R.id.tv_aqi_level, 10);
+        sViewsWithIds.put(R.id.tv_suggestion, 11);
+        sViewsWithIds.put(R.id.view_72, 12);
+        sViewsWithIds.put(R.id.tv_72title, 13);
+        sViewsWithIds.put(R.id.tv_level0, 14);
+        sViewsWithIds.put(R.id.tv_level100, 15);
+        sViewsWithIds.put(R.id.tv_level200, 16);
+        sViewsWithIds.put(R.id.tv_level300, 17);
+        sViewsWithIds.put(R.id.recycle_view, 18);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.welvitor.funnywalk.R;
 
 /**
  * Holds one typed reference per view of the layout, supplied by a concrete subclass.
@@ -79,14 +80,14 @@ public abstract class ActivityDistanceCountBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This same id appears in every inflate and bind overload here. It must stay identical in all
     // of them.
-    return ViewDataBinding.<ActivityDistanceCountBinding>inflateInternal(inflater, 2131361821, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityDistanceCountBinding>inflateInternal(inflater, R.layout.activity_distance_count, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityDistanceCountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityDistanceCountBinding>inflateInternal(inflater, 2131361821, null, false, component);
+    return ViewDataBinding.<ActivityDistanceCountBinding>inflateInternal(inflater, R.layout.activity_distance_count, null, false, component);
   }
 
   public static ActivityDistanceCountBinding bind(@NonNull View view) {
@@ -95,6 +96,6 @@ public abstract class ActivityDistanceCountBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityDistanceCountBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityDistanceCountBinding)bind(component, view, 2131361821);
+    return (ActivityDistanceCountBinding)bind(component, view, R.layout.activity_distance_count);
   }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.welvitor.funnywalk.R;
 
 public class ActivityDistanceCountBindingImpl extends ActivityDistanceCountBinding {
 
@@ -25,14 +26,14 @@ public class ActivityDistanceCountBindingImpl extends ActivityDistanceCountBindi
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these slots
         // run 1 to 8.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131165664, 1);
-        sViewsWithIds.put(2131165614, 2);
-        sViewsWithIds.put(2131165395, 3);
-        sViewsWithIds.put(2131165612, 4);
-        sViewsWithIds.put(2131165605, 5);
-        sViewsWithIds.put(2131165569, 6);
-        sViewsWithIds.put(2131165435, 7);
-        sViewsWithIds.put(2131165472, 8);
+        sViewsWithIds.put(R.id.view_title, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.tv_tip, 4);
+        sViewsWithIds.put(R.id.tv_step_count, 5);
+        sViewsWithIds.put(R.id.tv_bu, 6);
+        sViewsWithIds.put(R.id.magic_indicator, 7);
+        sViewsWithIds.put(R.id.recycle_view, 8);
     }
     @NonNull
     private final NestedScrollView mboundView0;

@@ -17,8 +17,8 @@ import android.util.Log;
 import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
-import androidx.media.R;
 
+import com.welvitor.funnywalk.R;
 import com.welvitor.funnywalk.notification.NotificationHelper;
 import com.welvitor.funnywalk.util.Logger;
 import com.welvitor.funnywalk.util.MmkvStore;
@@ -165,14 +165,14 @@ public class StepService extends Service implements SensorEventListener {
         String channelName = "走路多多通知";
         String distance = formatDistance(steps);
         String calories = formatCalories(steps) + " 千卡  " + distance + " 公里";
-        BitmapFactory.decodeResource(getResources(), 2131427328);
+        BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
 
-        notificationViews = new RemoteViews(getPackageName(), 2131361857);
+        notificationViews = new RemoteViews(getPackageName(), R.layout.notification_step);
         notificationViews.setTextViewText(R.id.text, steps + "步 | " + formatDistance(steps) + "公里");
 
 
         NotificationHelper.NotificationBuilder builder = new NotificationHelper.NotificationBuilder(
-                this, notificationManager, channelId, channelName, 2131427328);
+                this, notificationManager, channelId, channelName, R.mipmap.ic_launcher);
         builder.setCustomContentView(notificationViews);
         builder.setContentIntent(appPendingIntent);
         builder.setOngoing(true);

@@ -142,7 +142,7 @@ public class ActivityEnergyCount extends BaseActivity {
      * 初始化Magic Indicator
      */
     private void initIndicator() {
-        mBinding.magicIndicator.setBackgroundResource(2131100237);
+        mBinding.magicIndicator.setBackgroundResource(R.drawable.tab_bar_shape);
         mBinding.magicIndicator.c(0);
         CommonNavigator commonNavigator = new CommonNavigator(this);
         // Adjust mode spreads the three tabs evenly over the full width instead of letting them

@@ -13,6 +13,7 @@ import com.umeng.analytics.MobclickAgent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.welvitor.funnywalk.R;
 
 /**
  * Template for every screen. onCreate inflates getResId(), hands the root view to setBindingView,
@@ -55,7 +56,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected void setStatusBarColorPrimary() {
         ImmersionBar.with(this)
-                .statusBarColor(2130968631)
+                .statusBarColor(R.color.colorPrimary)
                 .statusBarDarkFont(true)
                 .fitsSystemWindows(true)
                 .init();
@@ -63,7 +64,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected void setStatusBarColorWhite() {
         ImmersionBar.with(this)
-                .statusBarColor(2130968703)
+                .statusBarColor(R.color.white)
                 .statusBarDarkFont(true)
                 .fitsSystemWindows(true)
                 .init();

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.Gson;
+import com.welvitor.funnywalk.R;
 import com.welvitor.funnywalk.MainApplication;
 import com.welvitor.funnywalk.databinding.ActivityGoWalkBinding;
 import com.welvitor.funnywalk.model.aqi.RealTimeAQIRep;
@@ -74,7 +75,7 @@ public class GoWalkActivity extends BaseActivity {
 
     @Override
     public int getResId() {
-        return 2131361823;
+        return R.layout.activity_go_walk;
     }
 
     @Override
@@ -200,7 +201,7 @@ public class GoWalkActivity extends BaseActivity {
                 // The line sits 12dp up from the bottom. The line height of 8 is in pixels.
                 indicator.setYOffset(UIUtil.dip2px(context, 12));
                 indicator.setLineHeight(8f);
-                indicator.setColors(getResources().getColor(2130968703));
+                indicator.setColors(getResources().getColor(R.color.white));
                 return indicator;
             }
 
@@ -213,7 +214,7 @@ public class GoWalkActivity extends BaseActivity {
                 simplePagerTitleView.setNormalColor(Color.parseColor("#B3FFFFFF"));
 
 
-                simplePagerTitleView.setSelectedColor(getResources().getColor(2130968703));
+                simplePagerTitleView.setSelectedColor(getResources().getColor(R.color.white));
                 simplePagerTitleView.setTextSize(20);
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -36,7 +36,7 @@ public class MainActivity extends BaseActivity {
     private boolean isBind;
 
     private BaseFragment currentFragment;
-    private HomeFragment mWeatherFragment;
+    private HomeFragment mHomeFragment;
     private NewsFragment mNewsFragment;
     /**
      * -1 means no tab is checked yet, so the first switchTab(0) is not skipped. setTabCheckedState
@@ -56,7 +56,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public int getResId() {
-        return 2131361824;
+        return R.layout.activity_main;
     }
 
     @Override
@@ -66,14 +66,14 @@ public class MainActivity extends BaseActivity {
         // Replaces the view inflated by BaseActivity with a fresh one from the same layout and
         // rebinds it. Listeners set in initEvent attach to this new binding.
         mBinding = DataBindingUtil.setContentView(
-                this, 2131361824);
+                this, R.layout.activity_main);
     }
 
     @Override
     public void initData() {
         // After a recreation the fragment manager has restored the pages; they are reused, and
         // the news page, if any, is hidden by the switch to home.
-        mWeatherFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("home");
+        mHomeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("home");
         mNewsFragment = (NewsFragment) getSupportFragmentManager().findFragmentByTag("news");
         currentFragment = mNewsFragment;
         switchTab(0); //初始化首页
@@ -105,19 +105,19 @@ public class MainActivity extends BaseActivity {
         switch (index) {
             case 0:
                 if (isChecked) {
-                    mBinding.ivHome.setImageResource(2131100220);
-                    switchWeatherFragment();
+                    mBinding.ivHome.setImageResource(R.drawable.ic_home_checked);
+                    switchHomeFragment();
                 } else {
-                    mBinding.ivHome.setImageResource(2131100221);
+                    mBinding.ivHome.setImageResource(R.drawable.ic_home_unchecked);
                 }
                 break;
 
             case 1:
                 if (isChecked) {
-                    mBinding.ivNews.setImageResource(2131100230);
+                    mBinding.ivNews.setImageResource(R.drawable.ic_news_checked);
                     switchNewsFragment();
                 } else {
-                    mBinding.ivNews.setImageResource(2131100231);
+                    mBinding.ivNews.setImageResource(R.drawable.ic_news_unchecked);
                 }
 
                 break;
@@ -164,7 +164,7 @@ public class MainActivity extends BaseActivity {
     }
 
 
-    private void switchWeatherFragment() {
+    private void switchHomeFragment() {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
 
@@ -172,16 +172,16 @@ public class MainActivity extends BaseActivity {
             ft.hide(currentFragment);
         }
 
-        if (mWeatherFragment == null) {
-            mWeatherFragment = new HomeFragment();
-            ft.add(R.id.fl, mWeatherFragment, "home");
+        if (mHomeFragment == null) {
+            mHomeFragment = new HomeFragment();
+            ft.add(R.id.fl, mHomeFragment, "home");
         } else {
-            ft.show(mWeatherFragment);
+            ft.show(mHomeFragment);
         }
 
         ft.commit();
 
-        currentFragment = mWeatherFragment;
+        currentFragment = mHomeFragment;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.welvitor.funnywalk.R;
 import com.welvitor.funnywalk.databinding.ActivitySetTargetstepBinding;
 import com.welvitor.funnywalk.model.event.TargetStepEvent;
 import com.welvitor.funnywalk.data.SaveInfoStore;
@@ -41,7 +42,7 @@ public class SetTargetStepActivity extends BaseActivity {
 
     @Override
     public int getResId() {
-        return 2131361826;
+        return R.layout.activity_set_targetstep;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.welvitor.funnywalk.R;
 import com.welvitor.funnywalk.databinding.ActivitySettingsBinding;
 
 /**
@@ -28,7 +29,7 @@ public class SettingsActivity extends BaseActivity {
 
     @Override
     public int getResId() {
-        return 2131361827;
+        return R.layout.activity_settings;
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.welvitor.funnywalk.R;
 import com.welvitor.funnywalk.callback.TripleCallback;
 import com.welvitor.funnywalk.util.Logger;
 import com.welvitor.funnywalk.util.MmkvStore;
@@ -36,7 +37,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public int getResId() {
-        return 2131361828;
+        return R.layout.activity_splash;
     }
 
     @Override

@@ -271,7 +271,7 @@ public class WalkingActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
-                setStatusBarColor(2130968638);
+                setStatusBarColor(R.color.color_walking);
                 mBinding.tvCountDown.setVisibility(View.GONE);
                 mBinding.walkConstraintLayout.setVisibility(View.VISIBLE);
                 mBinding.ivPause.setVisibility(View.VISIBLE);

@@ -106,25 +106,25 @@ public class WeatherForecastActivity extends BaseActivity {
         String day_0_wea = rep.getData().get(0).getWea_img();
         switch (day_0_wea) {
             case "qing":
-                mBinding.layout.setBackgroundResource(2131100144);
+                mBinding.layout.setBackgroundResource(R.drawable.bg_weather_qing);
                 break;
             case "yin":
-                mBinding.layout.setBackgroundResource(2131100143);
+                mBinding.layout.setBackgroundResource(R.drawable.bg_weather_yin);
                 break;
             case "yun":
-                mBinding.layout.setBackgroundResource(2131100145);
+                mBinding.layout.setBackgroundResource(R.drawable.bg_weather_yun);
                 break;
             case "lei":
-                mBinding.layout.setBackgroundResource(2131100149);
+                mBinding.layout.setBackgroundResource(R.drawable.bg_weather_lei);
                 break;
             case "yu":
-                mBinding.layout.setBackgroundResource(2131100147);
+                mBinding.layout.setBackgroundResource(R.drawable.bg_weather_yu);
                 break;
             case "xue":
-                mBinding.layout.setBackgroundResource(2131100148);
+                mBinding.layout.setBackgroundResource(R.drawable.bg_weather_xue);
                 break;
             default:
-                mBinding.layout.setBackgroundResource(2131100144);
+                mBinding.layout.setBackgroundResource(R.drawable.bg_weather_qing);
                 break;
         }
     }

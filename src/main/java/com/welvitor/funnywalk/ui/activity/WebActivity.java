@@ -23,6 +23,7 @@ import android.webkit.WebViewClient;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.welvitor.funnywalk.R;
 import com.welvitor.funnywalk.util.ToastUtil;
 import com.welvitor.funnywalk.databinding.ActivityWebBinding;
 import com.umeng.analytics.MobclickAgent;
@@ -50,7 +51,7 @@ public class WebActivity extends BaseActivity {
     @Override
     public int getResId() {
         // Layout resource bound through setBindingView.
-        return 2131361835;
+        return R.layout.activity_web;
     }
 
     @Override

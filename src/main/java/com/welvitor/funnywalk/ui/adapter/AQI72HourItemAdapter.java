@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welvitor.funnywalk.R;
 import com.welvitor.funnywalk.databinding.ItemAqi72hourBinding;
 import com.welvitor.funnywalk.model.aqi.AQI72HourRep;
 
@@ -54,17 +55,17 @@ public class AQI72HourItemAdapter extends RecyclerView.Adapter<AQI72HourItemAdap
 
         // 汚染情況（優 良 軽度汚染 中度汚染 重度汚染 厳重汚染）
         if (mAQIHourlyBeanList.get(position).getAqi_level().contains("优")) {
-            holder.mBinding.progressView.setProgressColor(2130968603);
+            holder.mBinding.progressView.setProgressColor(R.color.aqi_level_1);
         } else if (mAQIHourlyBeanList.get(position).getAqi_level().contains("良")) {
-            holder.mBinding.progressView.setProgressColor(2130968606);
+            holder.mBinding.progressView.setProgressColor(R.color.aqi_level_2);
         } else if (mAQIHourlyBeanList.get(position).getAqi_level().contains("轻度")) {
-            holder.mBinding.progressView.setProgressColor(2130968605);
+            holder.mBinding.progressView.setProgressColor(R.color.aqi_level_3);
         } else if (mAQIHourlyBeanList.get(position).getAqi_level().contains("中度")) {
-            holder.mBinding.progressView.setProgressColor(2130968607);
+            holder.mBinding.progressView.setProgressColor(R.color.aqi_level_4);
         } else if (mAQIHourlyBeanList.get(position).getAqi_level().contains("重度")) {
-            holder.mBinding.progressView.setProgressColor(2130968604);
+            holder.mBinding.progressView.setProgressColor(R.color.aqi_level_5);
         } else if (mAQIHourlyBeanList.get(position).getAqi_level().contains("严重")) {
-            holder.mBinding.progressView.setProgressColor(2130968608);
+            holder.mBinding.progressView.setProgressColor(R.color.aqi_level_6);
         }
         // The bar length is the raw AQI value.
         holder.mBinding.progressView.setCurrentProgress(mAQIHourlyBeanList.get(position).getAqi());
@@ -74,7 +75,7 @@ public class AQI72HourItemAdapter extends RecyclerView.Adapter<AQI72HourItemAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131361848, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_aqi72hour, parent, false);
         return new ViewHolder(view);
     }
 

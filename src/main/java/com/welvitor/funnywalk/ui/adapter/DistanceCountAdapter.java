@@ -65,7 +65,7 @@ public class DistanceCountAdapter extends RecyclerView.Adapter<DistanceCountAdap
     @NonNull
     @Override
     public DistanceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131361851, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_count, parent, false);
         return new DistanceViewHolder(view);
     }
 

@@ -64,7 +64,7 @@ public class EnergyCountAdapter extends RecyclerView.Adapter<EnergyCountAdapter.
     @NonNull
     @Override
     public EnergyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131361851, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_count, parent, false);
 
         return new EnergyViewHolder(view);
     }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welvitor.funnywalk.R;
 import com.welvitor.funnywalk.databinding.ItemForecastBinding;
 import com.welvitor.funnywalk.model.aqi.DaysWeatherRep;
 
@@ -71,32 +72,32 @@ public class ForecastAdapter extends RecyclerView.Adapter<ForecastAdapter.ViewHo
     private void setImage(String path, ImageView imageView) {
         switch (path) {
             case "qing":
-                imageView.setImageResource(2131100251);
+                imageView.setImageResource(R.drawable.weather_qing);
                 break;
             case "yun":
-                imageView.setImageResource(2131100253);
+                imageView.setImageResource(R.drawable.weather_yun);
                 break;
             case "yu":
-                imageView.setImageResource(2131100257);
+                imageView.setImageResource(R.drawable.weather_yu);
                 break;
             case "yin":
-                imageView.setImageResource(2131100250);
+                imageView.setImageResource(R.drawable.weather_yin);
                 break;
             case "lei":
-                imageView.setImageResource(2131100259);
+                imageView.setImageResource(R.drawable.weather_lei);
                 break;
             case "xue":
-                imageView.setImageResource(2131100258);
+                imageView.setImageResource(R.drawable.weather_xue);
                 break;
             case "wu":
-                imageView.setImageResource(2131100255);
+                imageView.setImageResource(R.drawable.weather_wu);
                 break;
             case "mai":
-                imageView.setImageResource(2131100256);
+                imageView.setImageResource(R.drawable.weather_mai);
                 break;
             default:
                 // Every image used here must be an animation drawable, or this cast throws.
-                imageView.setImageResource(2131100251);
+                imageView.setImageResource(R.drawable.weather_qing);
         }
         ((AnimationDrawable) imageView.getDrawable()).start();
     }
@@ -104,7 +105,7 @@ public class ForecastAdapter extends RecyclerView.Adapter<ForecastAdapter.ViewHo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131361849, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_forecast, parent, false);
         return new ViewHolder(view);
     }
 

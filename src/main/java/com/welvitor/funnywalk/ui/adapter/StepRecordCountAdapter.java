@@ -80,7 +80,7 @@ public class StepRecordCountAdapter extends RecyclerView.Adapter<StepRecordCount
     @NonNull
     @Override
     public StepRecordViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131361850, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_step_record, parent, false);
         return new StepRecordViewHolder(view);
     }
 

@@ -56,7 +56,7 @@ public class TodayStepCountAdapter extends RecyclerView.Adapter<TodayStepCountAd
     @NonNull
     @Override
     public TodayStepViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131361851, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_count, parent, false);
 
         return new TodayStepViewHolder(view);
     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.welvitor.funnywalk.R;
 import com.welvitor.funnywalk.model.event.UpdateStepEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -40,7 +41,7 @@ public abstract class BaseFragment extends Fragment {
 
     protected void setStatusBarColorPrimary() {
         ImmersionBar.with(this)
-                .statusBarColor(2130968631)
+                .statusBarColor(R.color.colorPrimary)
                 .statusBarDarkFont(true)
                 .fitsSystemWindows(true)
                 .init();
