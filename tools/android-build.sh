@@ -35,8 +35,6 @@ done
 for aar in "$T"/test-aars/*.aar; do
     [ -f "$T/aars/$(basename "$aar")" ] || unpack "$aar" "$T/test-classes" >/dev/null
 done
-# The code reads these two R classes, whose libraries ship no resources of their own.
-packages+=(androidx.media androidx.constraintlayout.widget)
 
 # framework-res (API 29) lacks android:lStar, which androidx core uses: a tiny apk of package
 # "android" supplies it.
