@@ -10,7 +10,7 @@ public class RxLife {
      * Converter for Observable.to: the result delivers on the main thread and is disposed when the
      * owner is destroyed.
      */
-    public static <T> ObservableConverter<T, ObservableLife<T>> c(LifecycleOwner owner) {
+    public static <T> ObservableConverter<T, ObservableLife<T>> toMain(LifecycleOwner owner) {
         return upstream -> new ObservableLife<>(upstream, owner);
     }
 }

@@ -8,15 +8,15 @@ public class Permission {
     /**
      * True when every permission asked for is granted.
      */
-    public final boolean b_3;
+    public final boolean granted;
     /**
      * True when a denied permission may still be asked for again (the system would show a
      * rationale for it).
      */
-    public final boolean c;
+    public final boolean shouldShowRequestPermissionRationale;
 
     public Permission(boolean granted, boolean shouldShowRequestPermissionRationale) {
-        this.b_3 = granted;
-        this.c = shouldShowRequestPermissionRationale;
+        this.granted = granted;
+        this.shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale;
     }
 }

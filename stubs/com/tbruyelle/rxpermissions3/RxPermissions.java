@@ -29,7 +29,7 @@ public class RxPermissions {
     /**
      * Whether the permission is granted.
      */
-    public boolean h(String permission) {
+    public boolean isGranted(String permission) {
         return ContextCompat.checkSelfPermission(mActivity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -37,7 +37,7 @@ public class RxPermissions {
      * On subscribe, asks the system for the permissions through the activity's result registry and
      * emits one Permission when the answer comes back, read from the permissions' state then.
      */
-    public Observable<Permission> n(String... permissions) {
+    public Observable<Permission> requestEachCombined(String... permissions) {
         return Observable.create(emitter -> {
             AtomicReference<ActivityResultLauncher<String[]>> launcher = new AtomicReference<>();
             launcher.set(mActivity.getActivityResultRegistry().register(
@@ -48,7 +48,7 @@ public class RxPermissions {
                         boolean granted = true;
                         boolean rationale = false;
                         for (String permission : permissions) {
-                            if (!h(permission)) {
+                            if (!isGranted(permission)) {
                                 granted = false;
                                 rationale |= ActivityCompat.shouldShowRequestPermissionRationale(mActivity, permission);
                             }

@@ -4,7 +4,7 @@ package com.github.mikephil.charting.components;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
- * An axis. The single-letter styling calls only store their values.
+ * An axis. The styling calls only store their values.
  */
 public class AxisBase extends ComponentBase {
     private ValueFormatter mValueFormatter;
@@ -13,8 +13,8 @@ public class AxisBase extends ComponentBase {
     private boolean mE;
     private boolean mF = true;
     private boolean mG = true;
-    private boolean mH = true;
-    private float mI;
+    private boolean mDrawGridLines = true;
+    private float mGranularity;
 
     public void setValueFormatter(ValueFormatter formatter) {
         mValueFormatter = formatter;
@@ -47,11 +47,11 @@ public class AxisBase extends ComponentBase {
         mG = value;
     }
 
-    public void H(boolean value) {
-        mH = value;
+    public void setDrawGridLines(boolean value) {
+        mDrawGridLines = value;
     }
 
-    public void I(float interval) {
-        mI = interval;
+    public void setGranularity(float interval) {
+        mGranularity = interval;
     }
 }

@@ -10,7 +10,7 @@ public class ComponentBase {
     /**
      * Enables or disables the component.
      */
-    public void g(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         mEnabled = enabled;
     }
 }

@@ -22,7 +22,7 @@ public class LineData {
     /**
      * Whether each point's value is written beside it; only stored.
      */
-    public void t(boolean enabled) {
+    public void setDrawValues(boolean enabled) {
         mDrawValues = enabled;
     }
 }

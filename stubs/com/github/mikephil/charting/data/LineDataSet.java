@@ -6,7 +6,7 @@ import android.graphics.Color;
 import java.util.List;
 
 /**
- * The points of one line and its colour. The single-letter styling calls other than S0 only store
+ * The points of one line and its colour. The styling calls other than setColor only store
  * their values.
  */
 public class LineDataSet {
@@ -18,13 +18,13 @@ public class LineDataSet {
     private final String mLabel;
     private Mode mMode;
     private int mColor = Color.BLACK;
-    private int mF1;
-    private float mD1;
-    private float mG1;
-    private boolean mI1;
+    private int mCircleColor;
+    private float mLineWidth;
+    private float mCircleRadius;
+    private boolean mDrawCircles;
     private boolean mH1;
-    private float mV0;
-    private float mT0;
+    private float mValueTextSize;
+    private float mHighlightLineWidth;
     private float mU0Value;
     private boolean mU0Flag;
     private boolean mC1;
@@ -45,7 +45,7 @@ public class LineDataSet {
     /**
      * Sets the line colour.
      */
-    public void S0(int color) {
+    public void setColor(int color) {
         mColor = color;
     }
 
@@ -53,32 +53,32 @@ public class LineDataSet {
         return mColor;
     }
 
-    public void f1(int color) {
-        mF1 = color;
+    public void setCircleColor(int color) {
+        mCircleColor = color;
     }
 
-    public void d1(float width) {
-        mD1 = width;
+    public void setLineWidth(float width) {
+        mLineWidth = width;
     }
 
-    public void g1(float radius) {
-        mG1 = radius;
+    public void setCircleRadius(float radius) {
+        mCircleRadius = radius;
     }
 
-    public void i1(boolean value) {
-        mI1 = value;
+    public void setDrawCircles(boolean value) {
+        mDrawCircles = value;
     }
 
     public void h1(boolean value) {
         mH1 = value;
     }
 
-    public void V0(float size) {
-        mV0 = size;
+    public void setValueTextSize(float size) {
+        mValueTextSize = size;
     }
 
-    public void T0(float width) {
-        mT0 = width;
+    public void setHighlightLineWidth(float width) {
+        mHighlightLineWidth = width;
     }
 
     public void U0(float value) {

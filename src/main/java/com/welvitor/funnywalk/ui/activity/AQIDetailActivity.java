@@ -76,7 +76,7 @@ public class AQIDetailActivity extends BaseActivity {
 
         ((RequestExecutor) request).execute()
                 .retryWhen(new RetryWithDelay())
-                .to(RxLife.c(this))
+                .to(RxLife.toMain(this))
                 .subscribe(s -> {
                     AQI72HourRep aqi72HourRep = new Gson().fromJson(s, AQI72HourRep.class);
                     renderUI(aqi72HourRep);
@@ -102,7 +102,7 @@ public class AQIDetailActivity extends BaseActivity {
         executor
                         .execute()
                         .retryWhen(new RetryWithDelay())
-                        .to(RxLife.c(this))
+                        .to(RxLife.toMain(this))
                 .subscribe(s -> {
                     // A malformed body or a non-numeric air value lands in the catch below, and
                     // the success log still runs.

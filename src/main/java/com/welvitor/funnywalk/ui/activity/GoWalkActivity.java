@@ -114,7 +114,7 @@ public class GoWalkActivity extends BaseActivity {
 
         Gson gson = new Gson();
 
-        request.execute().retryWhen(new RetryWithDelay()).to(RxLife.c(this)).subscribe(realTimeAQI -> {
+        request.execute().retryWhen(new RetryWithDelay()).to(RxLife.toMain(this)).subscribe(realTimeAQI -> {
                     try {
                         // A malformed body or a missing air level throws into the catch below. The
                         // raw response is still logged after it.

@@ -17,6 +17,7 @@ import com.welvitor.funnywalk.util.MmkvStore;
 import com.welvitor.funnywalk.util.PermissionHelper;
 import com.welvitor.funnywalk.ui.popupwindow.PrivacyPopupWindow;
 import com.welvitor.funnywalk.ui.popupwindow.WelcomePopupWindow;
+import com.shuyu.gsyvideoplayer.utils.NetworkUtils;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import java.text.SimpleDateFormat;
@@ -57,7 +58,7 @@ public class SplashActivity extends BaseActivity {
         if (hasFocus && hasCheckPermission == false) {
             hasCheckPermission = true;
             // When this check fails, the retry dialog is shown instead of the permission flow.
-            if (com.shuyu.gsyvideoplayer.i.g_2.c(SplashActivity.this)) {
+            if (NetworkUtils.isConnected(SplashActivity.this)) {
                 if (checkPermission()) {
                     launMainActivity();
                 } else {
@@ -84,7 +85,7 @@ public class SplashActivity extends BaseActivity {
             permissionList.add(Manifest.permission.ACTIVITY_RECOGNITION);
         }
         for (String permission : permissionList) {
-            boolean hasPermission = mRxPermissions.h(permission);
+            boolean hasPermission = mRxPermissions.isGranted(permission);
             if (hasPermission == false) {
                 Logger.log(TAG, "permission = " + permission);
                 return false;
@@ -190,12 +191,12 @@ public class SplashActivity extends BaseActivity {
         // The branches differ only in ACTIVITY_RECOGNITION, which is requested only on Q and above
         // to match checkPermission.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            mRxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.ACCESS_FINE_LOCATION)
+            mRxPermissions.requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.ACCESS_FINE_LOCATION)
                     .subscribe(permission -> {
-                        if (permission.b_3) {
+                        if (permission.granted) {
                             // 用户已经同意该权限
                             launMainActivity();
-                        } else if (permission.c) {
+                        } else if (permission.shouldShowRequestPermissionRationale) {
                             // Requests the whole set again, so this repeats for as long as results
                             // come back through this branch.
                             requestPermission();
@@ -204,12 +205,12 @@ public class SplashActivity extends BaseActivity {
                         }
                     });
         } else {
-            mRxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION)
+            mRxPermissions.requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION)
                     .subscribe(permission -> {
-                        if (permission.b_3) {
+                        if (permission.granted) {
                             // 用户已经同意该权限
                             launMainActivity();
-                        } else if (permission.c) {
+                        } else if (permission.shouldShowRequestPermissionRationale) {
                             requestPermission();
                         } else {
                             PermissionHelper.onPermissionDenied(this);
@@ -228,7 +229,7 @@ public class SplashActivity extends BaseActivity {
                     .setPositiveButton("重试", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int whichButton) {
                             dialog.dismiss();
-                            if (!com.shuyu.gsyvideoplayer.i.g_2.c(SplashActivity.this)) {
+                            if (!NetworkUtils.isConnected(SplashActivity.this)) {
                                 // Still offline: focus comes back as the dialog closes, and the
                                 // startup flow checks the network again.
                                 hasCheckPermission = false;

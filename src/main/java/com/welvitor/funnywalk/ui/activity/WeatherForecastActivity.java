@@ -82,10 +82,10 @@ public class WeatherForecastActivity extends BaseActivity {
         param.addParam("version", version);
         param.addParam("cityid", cityId);
         // Retries go through RetryWithDelay, and the stream is bound to this activity through
-        // RxLife.c(this). Failures are only logged, so the list keeps its previous contents.
+        // RxLife.toMain(this). Failures are only logged, so the list keeps its previous contents.
         param.execute()
                 .retryWhen(new RetryWithDelay())
-                .to(RxLife.c(this))
+                .to(RxLife.toMain(this))
                 .subscribe(json -> {
                     renderUI(new Gson().fromJson(json, DaysWeatherRep.class));
                     Logger.log(TAG, "请求成功 getRealTimeAQI = " + json);

@@ -147,7 +147,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
         request.get();
         ((RequestExecutor) request).execute()
                 .compose(new ResponseTransformer())
-                .to(RxLife.c(HomeFragment.this))
+                .to(RxLife.toMain(HomeFragment.this))
                 .subscribe(s -> {
                     TodayWeatherModel todayWeatherModel = new Gson().fromJson(s, TodayWeatherModel.class);
                     setTodayWeather(todayWeatherModel);
@@ -299,7 +299,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
         mBinding.linechart.setTouchEnabled(true);
         mBinding.linechart.setScaleEnabled(false);//设置是否可以缩放
         mBinding.linechart.setNoDataText("暂无数据");
-        mBinding.linechart.getDescription().g(false);//不展示描述
+        mBinding.linechart.getDescription().setEnabled(false);//不展示描述
 
         mBinding.linechart.g(2500);//多少毫秒动画
         mBinding.linechart.f(1500);//设置动画执行时间
@@ -310,24 +310,24 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
 
         //左y轴样式
         leftYAxis = mBinding.linechart.getAxisLeft();
-        leftYAxis.g(false);
+        leftYAxis.setEnabled(false);
 
         //右y轴样式
         rightYaxis = mBinding.linechart.getAxisRight();
         rightYaxis.D(false);
         rightYaxis.E(true);
-        rightYaxis.g(false);
+        rightYaxis.setEnabled(false);
 
         rightYaxis = mBinding.linechart.getAxisRight();
         rightYaxis.D(false);//不绘制Y轴
         rightYaxis.E(true);
         rightYaxis.F(false);//不绘制Y轴坐标轴
-        rightYaxis.H(false);//不绘制Y轴网格线
+        rightYaxis.setDrawGridLines(false);//不绘制Y轴网格线
         rightYaxis.G(false);
 
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);//设置X轴数据在底部
         xAxis.C(0.0f);//设置header的空间
-        xAxis.I(1.0f);//设置间隔
+        xAxis.setGranularity(1.0f);//设置间隔
         xAxis.E(true);
 
         leftYAxis.C(0.0f);//设置Y坐标轴的space
@@ -335,7 +335,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
 
         //图例样式
         legend = mBinding.linechart.getLegend();
-        legend.g(false);
+        legend.setEnabled(false);
     }
 
     private XAxis xAxis;
@@ -346,14 +346,14 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
 
     //lineChart 设置公共属性
     private void initLineDataSet(LineDataSet lineDataSet, int color, LineDataSet.Mode mode) {
-        lineDataSet.S0(color);//设置折线的颜色
-        lineDataSet.f1(color);//设置数据点点颜色
-        lineDataSet.d1(1.0f);//设置数据线宽
-        lineDataSet.g1(0f);//设置数据点圆的半径，也是数据点被点击后显示高亮的覆盖圆的半径
-        lineDataSet.i1(false);//设置折线是否显示圆点
+        lineDataSet.setColor(color);//设置折线的颜色
+        lineDataSet.setCircleColor(color);//设置数据点点颜色
+        lineDataSet.setLineWidth(1.0f);//设置数据线宽
+        lineDataSet.setCircleRadius(0f);//设置数据点圆的半径，也是数据点被点击后显示高亮的覆盖圆的半径
+        lineDataSet.setDrawCircles(false);//设置折线是否显示圆点
         lineDataSet.h1(false);//设置不将数据点画成圆形
-        lineDataSet.V0(10f);//设置数据点的字体大小
-        lineDataSet.T0(2f);//点击后高亮线宽
+        lineDataSet.setValueTextSize(10f);//设置数据点的字体大小
+        lineDataSet.setHighlightLineWidth(2f);//点击后高亮线宽
         lineDataSet.U0(10f);
         //设置线的模式，直线，圆滑（贝塞尔曲线）
         if (mode == null) {
@@ -400,7 +400,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
         LineDataSet lineDataSet1 = new LineDataSet(values1, "");
         lineDataSet1.u0(false);
         lineDataSet1.c1(true);//是否漸变
-        lineDataSet1.d1(10f);
+        lineDataSet1.setLineWidth(10f);
         initLineDataSet(lineDataSet1, Color.parseColor("#44C2A0"), LineDataSet.Mode.HORIZONTAL_BEZIER);
 
         LineDataSet lineDataSet2 = new LineDataSet(values2, "");
@@ -413,7 +413,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
         lineDataSet3.c1(true);//是否漸变
         initLineDataSet(lineDataSet3, Color.parseColor("#4E9AFF"), LineDataSet.Mode.HORIZONTAL_BEZIER);
         LineData data = new LineData(lineDataSet1, lineDataSet2, lineDataSet3);
-        data.t(false);//不显示曲线点所代表的值的文字
+        data.setDrawValues(false);//不显示曲线点所代表的值的文字
         mBinding.linechart.setData(data);
 
         mBinding.linechart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
