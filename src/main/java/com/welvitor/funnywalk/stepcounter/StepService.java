@@ -255,11 +255,10 @@ public class StepService extends Service implements SensorEventListener {
     @Override
     public void onSensorChanged(SensorEvent event) {
         Log.e(tag,"onSensorChanged "+event.values[0]);
-        int tempStep = 0;
         if (sensorType == Sensor.TYPE_STEP_COUNTER) {
             // TYPE_STEP_COUNTER reports cumulative steps since boot. Example: a stored base of
             // 5000 and a reading of 6200 give 1200 steps today.
-            int todayOffset = (int) event.values[0];
+            int stepsSinceBoot = (int) event.values[0];
             //sensor总是返回自上次重启后的总步数
             if (baseSteps == 0) {
                 //第一次启动传感器时，需要读一下之前存的基础步数
@@ -267,19 +266,18 @@ public class StepService extends Service implements SensorEventListener {
                 // -1 from the store means no base is stored yet. The first reading becomes the
                 // base, so today starts at 0.
                 if (baseSteps == -1) {
-                    baseSteps = todayOffset;
+                    baseSteps = stepsSinceBoot;
                     MmkvStore.putPointsToday(baseSteps);
                 }
             }
             // Below the base, the counter restarted with a reboot, so its reading adds to today's
             // steps.
-            if (todayOffset < baseSteps) {
+            if (stepsSinceBoot < baseSteps) {
                 baseSteps = -stepsToday;
                 MmkvStore.putPointsToday(baseSteps);
             }
-            tempStep = todayOffset - baseSteps; //算一下今天已经走了多少步了，减去基础步数
             //写到修正步数中
-            stepsToday = tempStep;
+            stepsToday = stepsSinceBoot - baseSteps; //算一下今天已经走了多少步了，减去基础步数
             MmkvStore.putTodayCount(stepsToday);
         } else if (sensorType == Sensor.TYPE_STEP_DETECTOR) {
             // The detector reports 1.0 for each step.

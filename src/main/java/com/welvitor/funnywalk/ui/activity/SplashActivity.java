@@ -32,8 +32,8 @@ import java.util.Random;
 public class SplashActivity extends BaseActivity {
 
     private RxPermissions mRxPermissions;
-    private WelcomePopupWindow mAgreementPopupWindow;
-    private PrivacyPopupWindow mAgreement2PopupWindow;
+    private WelcomePopupWindow mWelcomePopupWindow;
+    private PrivacyPopupWindow mPrivacyPopupWindow;
     private AlertDialog noNetDialog;
 
     @Override
@@ -74,9 +74,9 @@ public class SplashActivity extends BaseActivity {
      * 检查所需权限
      */
     private boolean checkPermission() {
-        // Returns false at the first permission for which h reports false, logging only that one.
-        // ACTIVITY_RECOGNITION joins the list only on Android 10 (Q) and above, the same split
-        // requestPermission uses.
+        // Returns false at the first permission for which isGranted reports false, logging only
+        // that one. ACTIVITY_RECOGNITION joins the list only on Android 10 (Q) and above, the same
+        // split requestPermission uses.
         List<String> permissionList = new ArrayList<>();
         permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         permissionList.add(Manifest.permission.READ_PHONE_STATE);
@@ -107,26 +107,26 @@ public class SplashActivity extends BaseActivity {
         // Popups are created on first use and reused afterwards. There are two steps: onStop
         // (disagree) of the first opens the second, onStop of the second finishes the activity, and
         // onStart (agree) on either dismisses it and requests permissions.
-        if (mAgreementPopupWindow == null) {
-            mAgreementPopupWindow = new WelcomePopupWindow(SplashActivity.this);
+        if (mWelcomePopupWindow == null) {
+            mWelcomePopupWindow = new WelcomePopupWindow(SplashActivity.this);
         }
-        mAgreementPopupWindow.show(new TripleCallback() {
+        mWelcomePopupWindow.show(new TripleCallback() {
             @Override
             public void onStop() {
-                mAgreementPopupWindow.dismiss();
-                if (mAgreement2PopupWindow == null) {
-                    mAgreement2PopupWindow = new PrivacyPopupWindow(SplashActivity.this);
+                mWelcomePopupWindow.dismiss();
+                if (mPrivacyPopupWindow == null) {
+                    mPrivacyPopupWindow = new PrivacyPopupWindow(SplashActivity.this);
                 }
-                mAgreement2PopupWindow.show(new TripleCallback() {
+                mPrivacyPopupWindow.show(new TripleCallback() {
                     @Override
                     public void onStop() {
-                        mAgreement2PopupWindow.dismiss();
+                        mPrivacyPopupWindow.dismiss();
                         SplashActivity.this.finish();
                     }
 
                     @Override
                     public void onStart() {
-                        mAgreement2PopupWindow.dismiss();
+                        mPrivacyPopupWindow.dismiss();
                         requestPermission();
                     }
 
@@ -139,7 +139,7 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onStart() {
-                mAgreementPopupWindow.dismiss();
+                mWelcomePopupWindow.dismiss();
                 requestPermission();
             }
 

@@ -126,8 +126,8 @@ public class WalkingActivity extends BaseActivity {
                                         // Steps times 0.6, truncated to int. Under 84 steps (83 ×
                                         // 0.6 = 49.8) the popup is shown; 84 or more (50.4) opens
                                         // ActivityWalkData.
-                                        int calorie = (int) (currStep * DEFAULT_STEP_SIZE);
-                                        if (calorie < 50) {
+                                        int meters = (int) (currStep * DEFAULT_STEP_SIZE);
+                                        if (meters < 50) {
                                             if (finishWalkPopupWindow == null) {
                                                 finishWalkPopupWindow = new FinishWalkPopupWindow(WalkingActivity.this);
                                             }
@@ -224,7 +224,6 @@ public class WalkingActivity extends BaseActivity {
      */
     private void startTimer() {
         if (countTimer != null) {
-            countTimer = null;
             countTimer = new Timer();
         }
         // Created on the main thread, so messages sent from the Timer thread update tvTime on the
@@ -245,10 +244,8 @@ public class WalkingActivity extends BaseActivity {
                 String hour = new DecimalFormat("00").format(runTotalTime / 3600);
                 String min = new DecimalFormat("00").format(runTotalTime % 3600 / 60);
                 String second = new DecimalFormat("00").format(runTotalTime % 60);
-                String string = new String(hour + ":" + min + ":" + second);
-
                 Message msg = new Message();
-                msg.obj = string;
+                msg.obj = hour + ":" + min + ":" + second;
                 handler.sendMessage(msg);
             }
         };
@@ -261,11 +258,11 @@ public class WalkingActivity extends BaseActivity {
         countDownTimer = new CountDownTimer(4000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                int finalLong = (int) (millisUntilFinished / 1000);
-                if (finalLong == 0) {
+                int secondsLeft = (int) (millisUntilFinished / 1000);
+                if (secondsLeft == 0) {
                     mBinding.tvCountDown.setText("GO");
                 } else {
-                    mBinding.tvCountDown.setText(finalLong + "");
+                    mBinding.tvCountDown.setText(secondsLeft + "");
                 }
             }
 
@@ -295,10 +292,8 @@ public class WalkingActivity extends BaseActivity {
                         String hour = new DecimalFormat("00").format(runTotalTime / 3600);
                         String min = new DecimalFormat("00").format(runTotalTime % 3600 / 60);
                         String second = new DecimalFormat("00").format(runTotalTime % 60);
-                        String string = new String(hour + ":" + min + ":" + second);
-
                         Message msg = new Message();
-                        msg.obj = string;
+                        msg.obj = hour + ":" + min + ":" + second;
                         handler.sendMessage(msg);
                     }
                 };

@@ -30,7 +30,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * description： 内置点击WebEvent 浏览器
@@ -125,8 +124,7 @@ public class WebActivity extends BaseActivity {
                 Log.e("测试URI", uri);
 
                 //获取请求头得值
-                Set<Map.Entry<String, String>> mEntryIterator = headers.entrySet();
-                for (Map.Entry<String, String> entry : mEntryIterator) {
+                for (Map.Entry<String, String> entry : headers.entrySet()) {
                     Log.d("测试header", entry.getKey() + "  " + entry.getValue());
                 }
                 // Keeps the most recent Referer seen so shouldOverrideUrlLoading can resend it on

@@ -250,7 +250,6 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
     private void setCurrTimeTv() {
         Calendar calendar = Calendar.getInstance();
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
-        int min = calendar.get(Calendar.MINUTE);
         if (hour < 12) {
             mBinding.tvCurrTime.setText("早上好");
         } else if (hour < 14) {
