@@ -45,10 +45,10 @@ public class AQI72HourItemAdapter extends RecyclerView.Adapter<AQI72HourItemAdap
 
         // Input times use hyphens between hour, minute and second; only hour and minute are shown,
         // still hyphen-separated. A value that fails to parse leaves the time text untouched.
-        SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss");
-        SimpleDateFormat format = new SimpleDateFormat("HH-mm");
+        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss");
+        SimpleDateFormat timeFormat = new SimpleDateFormat("HH-mm");
         try {
-            holder.mBinding.tvTime.setText(format.format(format1.parse(mAQIHourlyBeanList.get(position).getData_time())));
+            holder.mBinding.tvTime.setText(timeFormat.format(inputFormat.parse(mAQIHourlyBeanList.get(position).getData_time())));
         } catch (ParseException e) {
             e.printStackTrace();
         }

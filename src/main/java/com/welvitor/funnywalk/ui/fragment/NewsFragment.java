@@ -45,7 +45,6 @@ public class NewsFragment extends BaseFragment {
     private void setCurrTimeTv() {
         Calendar calendar = Calendar.getInstance();
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
-        int min = calendar.get(Calendar.MINUTE);
         if (hour < 12) {
             mBinding.tvCurrTime.setText("早上好！一日之际在于晨");
         } else if (hour < 14) {
