@@ -100,9 +100,9 @@ public class AQIDetailActivity extends BaseActivity {
 
 
         executor
-                        .execute()
-                        .retryWhen(new RetryWithDelay())
-                        .to(RxLife.toMain(this))
+                .execute()
+                .retryWhen(new RetryWithDelay())
+                .to(RxLife.toMain(this))
                 .subscribe(s -> {
                     // A malformed body or a non-numeric air value lands in the catch below, and
                     // the success log still runs.
